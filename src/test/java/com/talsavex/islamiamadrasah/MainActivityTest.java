@@ -1,0 +1,18 @@
+package com.talsavex.islamiamadrasah;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  @Test
+  public void startsWithTheAppsNameAndTheme() {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertEquals(activity.getString(R.string.app_name), activity.getTitle());
+    assertEquals(R.style.AppTheme, activity.getThemeResId());
+  }
+}
